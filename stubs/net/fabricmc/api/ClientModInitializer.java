@@ -1,0 +1,6 @@
+// Stand-in: the loader's entry point.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+    void onInitializeClient();
+}
