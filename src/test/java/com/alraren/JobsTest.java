@@ -35,7 +35,7 @@ class JobsTest {
     @Test
     void startLoadsTheSettingsWithFallbacksForBadSizes() throws Exception {
         assertTrue(start("{pulseEffect: false, pillarHeight: 0, lineWidth: -1, borderColor: -16711681}",
-                "particle dust 0 0 0 frame").contains("vertex 0.0 4.0 0.0 0 255 255 255 4.0"));
+                "particle dust 0 0 0 frame").contains("vertex 0.0 4.0 0.0 0 255 255 255 0.0 1.0 0.0 4.0"));
     }
 
     @Test

@@ -14,7 +14,7 @@ public class VertexConsumer {
     }
 
     public VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) {
-        return this;
+        return print(" " + x + " " + y + " " + z);
     }
 
     public VertexConsumer setLineWidth(float width) {

@@ -1,4 +1,4 @@
-// Stand-in: the game and its mod loader: loads the mod and plays commands.
+// Stand-in: the game client and its mod loader.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonObject;
