@@ -34,7 +34,7 @@ public class AlraRenClient implements ClientModInitializer {
         toggleKey = KeyMappingHelper.registerKeyMapping(
             new KeyMapping(
                 "key.lands-visual.toggle",
-                25,
+                80,
                 KeyMapping.Category.MISC));
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {

@@ -40,7 +40,7 @@ class JobsTest {
 
     @Test
     void dustIsStoredAndHidden() throws Exception {
-        String out = start(null, "particle transition 1 1 1 particle flame 2 2 2" + " particle dust 3 3 3".repeat(8));
+        String out = start("", "particle transition 1 1 1 particle flame 2 2 2" + " particle dust 3 3 3".repeat(8));
         assertEquals(8, count(out, "AlraRen"));
         assertEquals(1, count(out, "spawned"));
     }
@@ -54,7 +54,7 @@ class JobsTest {
 
     @Test
     void toggleKeyShowsTheBoundsAndLetsDustSpawn() throws Exception {
-        String out = start(null, "particle dust 1 0 -5 particle dust -2 0 7 key 25 particle dust 1 0 0 frame");
+        String out = start(null, "particle dust 1 0 -5 particle dust -2 0 7 key 80 particle dust 1 0 0 frame");
         assertTrue(out.contains("[2 points, x -2..1, z -5..7]"));
         assertTrue(out.endsWith("spawned 1.0 0.0 0.0\n"));
     }
@@ -65,8 +65,8 @@ class JobsTest {
     }
 
     @Test
-    void savedSettingsAreReadBackAndAnEmptyFileChangesNothing() throws Exception {
-        start("", "key 25");
+    void savedSettingsAreReadBackAndABrokenFileChangesNothing() throws Exception {
+        start("{", "key 80");
         assertTrue(start(null, "menu").contains("Borders: OFF | Pulse: ON | Pillar height: 4 | Color: Yellow"));
     }
 

@@ -2,6 +2,7 @@ package com.alraren.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -79,7 +80,7 @@ public final class AlraRenConfig {
             pillarHeight = d.pillarHeight > 0 ? d.pillarHeight : 4;
             borderColor = d.borderColor;
             lineWidth = d.lineWidth > 0 ? d.lineWidth : 4.0f;
-        } catch (IOException ignored) {
+        } catch (IOException | JsonParseException ignored) {
         }
     }
 
