@@ -71,7 +71,7 @@ public final class LandBorderRenderer {
             b = Math.min(255, (int)(b * pulse));
         }
 
-        final int fr = r, fg = g, fb = b, fa = a;
+        final int fr = r, fg = g, fb = b;
         // Copied so the geometry callback iterates a fixed snapshot rather than the store's live
         // map.
         final Map<BlockPos, Long> positions = new HashMap<>(active);
@@ -103,11 +103,11 @@ public final class LandBorderRenderer {
                     }
 
                     consumer.addVertex(pose, (float)(ox + x1), (float)(oy + y1), (float)(oz + z1))
-                            .setColor(fr, fg, fb, fa)
+                            .setColor(fr, fg, fb, a)
                             .setNormal(pose, dx, dy, dz)
                             .setLineWidth(lineWidth);
                     consumer.addVertex(pose, (float)(ox + x2), (float)(oy + y2), (float)(oz + z2))
-                            .setColor(fr, fg, fb, fa)
+                            .setColor(fr, fg, fb, a)
                             .setNormal(pose, dx, dy, dz)
                             .setLineWidth(lineWidth);
                 });
